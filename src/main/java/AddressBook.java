@@ -1,7 +1,7 @@
 /*
  * Loads comma-separated address records from a text file into a fixed-size array and answers
  * last-name lookups over them. The constructor fills the table and its count. sort() reorders it
- * by the name field and sets a flag. search() reads that flag to choose between a full sequential
+ * by the last name and sets a flag. search() reads that flag to choose between a full sequential
  * scan and a binary search that widens around its hit to collect adjacent entries with the same
  * last name. Each result begins with a line giving the number of comparisons made.
  */
@@ -166,16 +166,16 @@ public class AddressBook {
 		}
 	}
 
-	// Sorts the table in ascending order in terms of names 
+	// Sorts the table in ascending order in terms of last names
 	// Used the selection sort algorithm to sort
 	public void sort() {
-		// Selection sort: pass i finds the smallest name in i..size-1 and swaps it into slot i, so
+		// Selection sort: pass i finds the smallest last name in i..size-1 and swaps it into slot i, so
 		// n entries take n(n-1)/2 comparisons, for example 6 comparisons for 4 entries.
 		for (int i = 0; i < size - 1; i++) {
 			int minIndex = i;
-			// search the smallest name
+			// search the smallest last name
 			for (int j = i+1; j < size; j++)
-			if	(table[j].getName().compareTo(table[minIndex].getName()) < 0){
+			if	(table[j].getLast().compareTo(table[minIndex].getLast()) < 0){
 				// Strict less-than keeps the first of several equal names as the minimum, but a
 				// later swap can still move equal names out of file order.
 				minIndex = j;
