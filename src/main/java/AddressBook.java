@@ -60,6 +60,7 @@ public class AddressBook {
 				table[i] = new AddressBookEntry(first, name, last, street, address, city, state, zip);
 				i++; // next array index
 			}
+			input.close(); // release the file once every entry has been read
 			size = i; // number of entries that have been read into the address book
 			sorted = false;
 		} catch (FileNotFoundException e) {
